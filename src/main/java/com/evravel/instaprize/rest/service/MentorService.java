@@ -1,0 +1,7 @@
+package com.evravel.instaprize.rest.service;
+
+/**
+ * Declares no methods, so implementing it requires nothing.
+ */
+public interface MentorService {
+}

@@ -1,0 +1,7 @@
+package com.evravel.instaprize.util;
+
+/**
+ * Declares no members.
+ */
+public class FileUtil {
+}
