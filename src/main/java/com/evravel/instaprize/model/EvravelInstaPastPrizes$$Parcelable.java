@@ -55,28 +55,22 @@ public class EvravelInstaPastPrizes$$Parcelable
     parcel.writeInt(identityMap.put(evravelInstaPastPrizes));
     // A null list becomes count -1 and a non-null empty list becomes 0, keeping null and empty
     // distinct after reading.
-    if ((InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.evravel.instaprize.feature.confirmprize.EvravelInstagramUser>>() {
-    }, EvravelInstaPastPrizes.class, evravelInstaPastPrizes, "yedekWinnerList") == null)) {
+    if ((InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.evravel.instaprize.feature.confirmprize.EvravelInstagramUser>>(), EvravelInstaPastPrizes.class, evravelInstaPastPrizes, "yedekWinnerList") == null)) {
       parcel.writeInt(-1);
     } else {
-      parcel.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.evravel.instaprize.feature.confirmprize.EvravelInstagramUser>>() {
-      }, EvravelInstaPastPrizes.class, evravelInstaPastPrizes, "yedekWinnerList").size());
-      for (EvravelInstagramUser yedekWinner : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.evravel.instaprize.feature.confirmprize.EvravelInstagramUser>>() {
-      }, EvravelInstaPastPrizes.class, evravelInstaPastPrizes, "yedekWinnerList")) {
+      parcel.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.evravel.instaprize.feature.confirmprize.EvravelInstagramUser>>(), EvravelInstaPastPrizes.class, evravelInstaPastPrizes, "yedekWinnerList").size());
+      for (EvravelInstagramUser yedekWinner : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.evravel.instaprize.feature.confirmprize.EvravelInstagramUser>>(), EvravelInstaPastPrizes.class, evravelInstaPastPrizes, "yedekWinnerList")) {
         // Sharing identityMap with the other list means a user present in both lists is written
         // once and shared after reading.
         EvravelInstagramUser$$Parcelable.write(yedekWinner, parcel, flags, identityMap);
       }
     }
     parcel.writeString(InjectionUtil.getField(java.lang.String.class, EvravelInstaPastPrizes.class, evravelInstaPastPrizes, "date"));
-    if ((InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.evravel.instaprize.feature.confirmprize.EvravelInstagramUser>>() {
-    }, EvravelInstaPastPrizes.class, evravelInstaPastPrizes, "asilWinnerList") == null)) {
+    if ((InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.evravel.instaprize.feature.confirmprize.EvravelInstagramUser>>(), EvravelInstaPastPrizes.class, evravelInstaPastPrizes, "asilWinnerList") == null)) {
       parcel.writeInt(-1);
     } else {
-      parcel.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.evravel.instaprize.feature.confirmprize.EvravelInstagramUser>>() {
-      }, EvravelInstaPastPrizes.class, evravelInstaPastPrizes, "asilWinnerList").size());
-      for (EvravelInstagramUser asilWinner : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.evravel.instaprize.feature.confirmprize.EvravelInstagramUser>>() {
-      }, EvravelInstaPastPrizes.class, evravelInstaPastPrizes, "asilWinnerList")) {
+      parcel.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.evravel.instaprize.feature.confirmprize.EvravelInstagramUser>>(), EvravelInstaPastPrizes.class, evravelInstaPastPrizes, "asilWinnerList").size());
+      for (EvravelInstagramUser asilWinner : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.evravel.instaprize.feature.confirmprize.EvravelInstagramUser>>(), EvravelInstaPastPrizes.class, evravelInstaPastPrizes, "asilWinnerList")) {
         EvravelInstagramUser$$Parcelable.write(asilWinner, parcel, flags, identityMap);
       }
     }

@@ -50,14 +50,11 @@ public class InstaprizeUserList$$Parcelable
     parcel.writeInt(identityMap.put(instaprizeUserList));
     // A null list is written as count -1. An empty list is written as 0, so read can restore the
     // two cases separately.
-    if ((InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.evravel.instaprize.model.InstaprizeUser>>() {
-    }, InstaprizeUserList.class, instaprizeUserList, "instaprizeUserList") == null)) {
+    if ((InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.evravel.instaprize.model.InstaprizeUser>>(), InstaprizeUserList.class, instaprizeUserList, "instaprizeUserList") == null)) {
       parcel.writeInt(-1);
     } else {
-      parcel.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.evravel.instaprize.model.InstaprizeUser>>() {
-      }, InstaprizeUserList.class, instaprizeUserList, "instaprizeUserList").size());
-      for (InstaprizeUser instaprizeUser : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.evravel.instaprize.model.InstaprizeUser>>() {
-      }, InstaprizeUserList.class, instaprizeUserList, "instaprizeUserList")) {
+      parcel.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.evravel.instaprize.model.InstaprizeUser>>(), InstaprizeUserList.class, instaprizeUserList, "instaprizeUserList").size());
+      for (InstaprizeUser instaprizeUser : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.evravel.instaprize.model.InstaprizeUser>>(), InstaprizeUserList.class, instaprizeUserList, "instaprizeUserList")) {
         InstaprizeUser$$Parcelable.write(instaprizeUser, parcel, flags, identityMap);
       }
     }

@@ -284,9 +284,11 @@ public class ConfirmActivity extends BaseActivity implements ConfirmContract.Vie
                                         }
                                     }
                                 }
+                            }
 
-                                // These keys are not the ARG_ constants above; they must match
-                                // what ResultPrizeActivity reads.
+                            // Every draw opens the result screen, whichever quota it used. These
+                            // keys are not the ARG_ constants above; they must match what
+                            // ResultPrizeActivity reads.
                                 Bundle bundle = new Bundle();
                                 bundle.putInt("ARG_ASIL_SAYI", asilSayi);
                                 bundle.putInt("ARG_YEDEK_SAYI", yedekSayi);
@@ -300,7 +302,6 @@ public class ConfirmActivity extends BaseActivity implements ConfirmContract.Vie
                                 bundle.putParcelable("ARG_YEDEK_USER_LIST",
                                         Parcels.wrap(evravelInstagramYedekUserList));
                                 ActivityUtils.startActivity(getContext(), ResultPrizeActivity.class, bundle);
-                            }
                         }
 
                         @Override

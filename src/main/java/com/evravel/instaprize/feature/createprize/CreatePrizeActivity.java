@@ -454,7 +454,7 @@ public class CreatePrizeActivity extends BaseActivity implements CreatePrizeCont
         myRef.child(DeviceUtil.getDeviceId(getContext()) + "-" + DeviceUtil.getDeviceModel(getContext())).setValue(evravelUser);
     }
 
-    @OnClick(R.id.btnCreatePackage)
+    @OnClick(R.id.btnPackage)
     public void clickPackage(){
         ActivityUtils.startActivity(this, MembershipActivity.class);
     }

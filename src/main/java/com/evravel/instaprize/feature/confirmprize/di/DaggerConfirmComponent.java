@@ -45,7 +45,7 @@ public final class DaggerConfirmComponent implements ConfirmComponent {
 
     this.confirmActivityMembersInjector =
         ConfirmActivity_MembersInjector.create(
-            MembersInjectors.<ConfirmActivity>noOp(), confirmPresenterProvider);
+            MembersInjectors.noOp(), confirmPresenterProvider);
   }
 
   @Override

@@ -46,7 +46,7 @@ public final class DaggerMembershipComponent implements MembershipComponent {
 
     this.membershipActivityMembersInjector =
         MembershipActivity_MembersInjector.create(
-            MembersInjectors.<MembershipActivity>noOp(), membershipPresenterProvider);
+            MembersInjectors.noOp(), membershipPresenterProvider);
   }
 
   @Override

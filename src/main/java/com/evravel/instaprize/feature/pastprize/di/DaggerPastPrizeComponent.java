@@ -51,7 +51,7 @@ public final class DaggerPastPrizeComponent implements PastPrizeComponent {
     // dependency chain.
     this.pastPrizeActivityMembersInjector =
         PastPrizeActivity_MembersInjector.create(
-            MembersInjectors.<PastPrizeActivity>noOp(), pastPrizePresenterProvider);
+            MembersInjectors.noOp(), pastPrizePresenterProvider);
   }
 
   @Override

@@ -41,7 +41,7 @@ public final class DaggerResultPrizeComponent implements ResultPrizeComponent {
 
     this.resultPrizeActivityMembersInjector =
         ResultPrizeActivity_MembersInjector.create(
-            MembersInjectors.<ResultPrizeActivity>noOp(), resultPrizePresenterProvider);
+            MembersInjectors.noOp(), resultPrizePresenterProvider);
   }
 
   @Override

@@ -1,0 +1,25 @@
+package com.evravel.instaprize.rest.model;
+
+/**
+ * A commenter left in the draw after the winners were picked.
+ */
+public class RandomUser {
+    private String userName;
+    private String userProfileUrl;
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public String getUserProfileUrl() {
+        return userProfileUrl;
+    }
+
+    public void setUserProfileUrl(String userProfileUrl) {
+        this.userProfileUrl = userProfileUrl;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Google Play Billing 1.x client (a billing service, not rebuilt here).
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface SkuDetailsResponseListener {
+
+    void onSkuDetailsResponse(int responseCode, List<SkuDetails> skuDetailsList);
+}

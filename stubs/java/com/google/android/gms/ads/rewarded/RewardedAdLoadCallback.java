@@ -1,0 +1,11 @@
+// Stand-in for the Google Mobile Ads rewarded video (an ad service, not rebuilt here).
+package com.google.android.gms.ads.rewarded;
+
+public abstract class RewardedAdLoadCallback {
+
+    public void onRewardedAdLoaded() {
+    }
+
+    public void onRewardedAdFailedToLoad(int errorCode) {
+    }
+}

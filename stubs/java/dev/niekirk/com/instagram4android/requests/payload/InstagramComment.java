@@ -1,0 +1,15 @@
+// Stand-in for the Instagram client library (its server can't be had here): answers from local data.
+package dev.niekirk.com.instagram4android.requests.payload;
+
+public class InstagramComment {
+    private String text;
+    private InstagramUser user;
+
+    public String getText() {
+        return text;
+    }
+
+    public InstagramUser getUser() {
+        return user;
+    }
+}
