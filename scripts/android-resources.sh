@@ -1,14 +1,15 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that Maven resolved (their classes into target/classes, test-only ones into
-# target/test-classes) and runs Debian's aapt over the app's and the libraries' resources: it makes
-# R for the app and for every library package, and the resource APK that Robolectric reads.
+# target/aar-test-classes, which the tests add to their class path) and runs Debian's aapt over
+# the app's and the libraries' resources: it makes R for the app and for every library package,
+# and the resource APK that Robolectric reads.
 # Usage: android-resources.sh <target dir> <framework-res.apk>
 set -euo pipefail
 target=$1
 framework=$2
 base=$(cd "$(dirname "$0")/.." && pwd)
 work=$target/aars
-mkdir -p "$target/classes" "$target/test-classes"
+mkdir -p "$target/classes" "$target/aar-test-classes"
 
 # Remove what an earlier run unpacked, so a changed version leaves no stale classes.
 for list in "$work"/*.files; do
@@ -29,11 +30,11 @@ for aar in $all; do
   dir=$work/$n
   mkdir -p "$dir"
   unzip -q -o "$aar" -d "$dir"
-  if grep -qxF "$aar" <<< "$main"; then dest=$target/classes; else dest=$target/test-classes; fi
+  if grep -qxF "$aar" <<< "$main"; then dest=$target/classes; else dest=$target/aar-test-classes; fi
   echo "$dest" > "$dir.files"
   for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
     [ -f "$jar" ] || continue
-    unzip -q -o "$jar" -d "$dest" -x 'R.class' '*/R.class' '*/R$*.class' || [ $? -eq 11 ]
+    unzip -q -o "$jar" -d "$dest" -x 'R.class' '*/R.class' '*/R$*.class' 2>/dev/null || [ $? -eq 11 ]
     unzip -Z1 "$jar" | grep -v '/$' >> "$dir.files"
   done
   if [ "$dest" = "$target/classes" ]; then
