@@ -405,6 +405,6 @@ public class ConfirmActivity extends BaseActivity implements ConfirmContract.Vie
 
     @Override
     public void showAlertMsg(int resourceID) {
-
+        super.showAlertMessage(resourceID);
     }
 }
