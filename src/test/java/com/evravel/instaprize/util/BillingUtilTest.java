@@ -1,0 +1,42 @@
+package com.evravel.instaprize.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import com.evravel.instaprize.AppTestCase;
+
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+import org.junit.Test;
+
+public class BillingUtilTest extends AppTestCase {
+
+    private static String daysAgo(int days) {
+        DateTime date = DateTime.now(DateTimeZone.forID("Europe/Istanbul")).minusDays(days);
+        return date.dayOfMonth().getAsText() + "-" + date.getMonthOfYear() + "-" + date.year().getAsText();
+    }
+
+    @Test
+    public void daysAreCountedFromTheBuyDateToTodayInIstanbul() {
+        assertEquals(0, BillingUtil.getCountProductBuyDate(daysAgo(0)));
+        for (int days : new int[]{30, 31, 90, 91, 365, 366}) {
+            assertEquals(days, BillingUtil.getCountProductBuyDate(daysAgo(days)));
+        }
+        assertEquals(-1, BillingUtil.getCountProductBuyDate(daysAgo(-1)));
+        assertEquals(12, BillingUtil.getProductDate("12-7-2019"));
+        assertEquals(7, BillingUtil.getProductMonth("12-07-2019"));
+        assertEquals(2019, BillingUtil.getProductYear("12-7-2019"));
+    }
+
+    @Test
+    public void aMalformedDateIsRefused() {
+        for (String malformed : new String[]{"12/07/2019", "12-07", "a-7-2019"}) {
+            try {
+                BillingUtil.getCountProductBuyDate(malformed);
+                fail(malformed);
+            } catch (ArrayIndexOutOfBoundsException | NumberFormatException expected) {
+                // refused
+            }
+        }
+    }
+}
