@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.google.firebase.database.TestDatabase;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.rules.TemporaryFolder;
@@ -39,6 +40,12 @@ public abstract class AppTestCase {
         TestDatabase.useFile(new java.io.File(folder.getRoot(), "database.json"));
         app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE_ID);
+    }
+
+    /** ButterKnife ignores clicks until its re-enabling message has run, so none is left waiting. */
+    @After
+    public void finishMainThreadWork() {
+        idle();
     }
 
     /** Runs what is waiting on the main thread (database, billing and ad answers). */
