@@ -133,6 +133,10 @@ public class CreatePrizeActivityTest extends AppTestCase {
         assertEquals(app.getString(R.string.cekilis_olustur_zamanlı_reklam_izleme_mesaj), dialogMessage());
         clickDialog(DialogInterface.BUTTON_POSITIVE);
         assertEquals(MembershipActivity.class.getName(), nextStarted(activity));
+
+        // The packages button opens them directly.
+        activity.findViewById(R.id.btnPackage).performClick();
+        assertEquals(MembershipActivity.class.getName(), nextStarted(activity));
     }
 
     @Test
