@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import com.google.firebase.database.TestDatabase;
 
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -51,6 +53,12 @@ public abstract class AppTestCase {
     /** Runs what is waiting on the main thread (database, billing and ad answers). */
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A date the given number of days before today in Istanbul, as the app stores buy dates. */
+    protected static String daysAgo(int days) {
+        DateTime date = DateTime.now(DateTimeZone.forID("Europe/Istanbul")).minusDays(days);
+        return date.dayOfMonth().getAsText() + "-" + date.getMonthOfYear() + "-" + date.year().getAsText();
     }
 
     /** The message of the dialog shown last, framework or AppCompat. */

@@ -5,16 +5,9 @@ import static org.junit.Assert.fail;
 
 import com.evravel.instaprize.AppTestCase;
 
-import org.joda.time.DateTime;
-import org.joda.time.DateTimeZone;
 import org.junit.Test;
 
 public class BillingUtilTest extends AppTestCase {
-
-    private static String daysAgo(int days) {
-        DateTime date = DateTime.now(DateTimeZone.forID("Europe/Istanbul")).minusDays(days);
-        return date.dayOfMonth().getAsText() + "-" + date.getMonthOfYear() + "-" + date.year().getAsText();
-    }
 
     @Test
     public void daysAreCountedFromTheBuyDateToTodayInIstanbul() {

@@ -25,8 +25,6 @@ import com.google.firebase.database.TestDatabase;
 import java.util.Arrays;
 import java.util.Map;
 
-import org.joda.time.DateTime;
-import org.joda.time.DateTimeZone;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -44,11 +42,6 @@ public class CreatePrizeActivityTest extends AppTestCase {
         ((EditText) activity.findViewById(R.id.edtInstaPost)).setText(url);
         activity.findViewById(R.id.btnCreatePrize).performClick();
         idle();
-    }
-
-    static String daysAgo(int days) {
-        DateTime date = DateTime.now(DateTimeZone.forID("Europe/Istanbul")).minusDays(days);
-        return date.getDayOfMonth() + "-" + date.getMonthOfYear() + "-" + date.getYear();
     }
 
     @Test
