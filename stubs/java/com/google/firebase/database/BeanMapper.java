@@ -47,7 +47,9 @@ final class BeanMapper {
                 }
             }
             for (Field field : value.getClass().getFields()) {
-                if (!Modifier.isStatic(field.getModifiers()) && !field.isAnnotationPresent(Exclude.class)) {
+                // A public field that a getter already wrote is not read again.
+                if (!Modifier.isStatic(field.getModifiers()) && !field.isAnnotationPresent(Exclude.class)
+                        && !node.containsKey(field.getName())) {
                     putChild(node, field.getName(), get(field, value));
                 }
             }
