@@ -158,8 +158,8 @@ public class ConfirmPresenter extends BasePresenter implements ConfirmContract.A
                         view.setCommentLikeCount(String.valueOf(mediaCommentCount), String.valueOf(mediaLikerCount));
                         convertUserListCommentLikeData(mCommentInstaList, likersResult, mentionSayi, hastag);
                         // Random.nextInt throws IllegalArgumentException when it is called on an
-                        // emptied candidate list, which happens when more main winners are asked
-                        // for than comments passed the filters.
+                        // emptied candidate list, which happens when fewer distinct users passed
+                        // the filters than the main winners plus the substitutes asked for.
                         try {
                             selectPrizeWinner(asilSayi, yedekSayi, mentionSayi, hastag);
                         } catch (IllegalArgumentException e) {
@@ -281,14 +281,15 @@ public class ConfirmPresenter extends BasePresenter implements ConfirmContract.A
 
         // Asil() Kullanici seçimi
         if (commentInstagramUserSummary != null && commentInstagramUserSummary.size() > 0) {
-            // Draws asilSayi distinct users. Each pick is removed, and a user already picked by pk
-            // is redrawn, because one user can appear once per qualifying comment.
+            // Draws asilSayi distinct users. Each pick is removed, and so is an entry of a user
+            // already picked by pk before the next pick, because one user can appear once per
+            // qualifying comment.
             for (int i = 0; i < asilSayi; i++) {
                 int elementIndex;
                 do {
                     elementIndex = rand.nextInt(commentInstagramUserSummary.size());
                 } while (controlSelectWinner(commentInstagramUserSummary.get(elementIndex),
-                        mAsilKullaniciArrayList));
+                        mAsilKullaniciArrayList) && commentInstagramUserSummary.remove(elementIndex) != null);
                 mAsilKullaniciArrayList.add(commentInstagramUserSummary.get(elementIndex));
                 commentInstagramUserSummary.remove(elementIndex);
             }
@@ -301,14 +302,15 @@ public class ConfirmPresenter extends BasePresenter implements ConfirmContract.A
         // Yedek Kullanici seçimi
         if (commentInstagramUserSummary != null && commentInstagramUserSummary.size() > 0) {
             // A backup pick must differ by pk from every main winner and from every earlier backup
-            // winner.
+            // winner; an entry that does not leaves the list before the next pick.
             for (int i = 0; i < yedekSayi; i++) {
                 int elementIndex;
                 do {
 
                     elementIndex = rand.nextInt(commentInstagramUserSummary.size());
                 } while (!controlSelectYedekKullaniciAsilListe
-                        (mAsilKullaniciArrayList, mYedekKullaniciArrayList, elementIndex));
+                        (mAsilKullaniciArrayList, mYedekKullaniciArrayList, elementIndex)
+                        && commentInstagramUserSummary.remove(elementIndex) != null);
                 mYedekKullaniciArrayList.add(commentInstagramUserSummary.get(elementIndex));
                 commentInstagramUserSummary.remove(elementIndex);
             }
@@ -382,8 +384,8 @@ public class ConfirmPresenter extends BasePresenter implements ConfirmContract.A
     }
 
     /**
-     * Returns true when the user's pk is already among the winners, which makes the caller draw
-     * again.
+     * Returns true when the user's pk is already among the winners, which makes the caller drop
+     * that entry and draw again.
      */
     private boolean controlSelectWinner(InstagramUser instagramUserSummary,
                                         List<InstagramUser> mAsilKullaniciArrayList) {

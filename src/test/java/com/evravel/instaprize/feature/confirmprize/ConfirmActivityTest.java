@@ -130,6 +130,32 @@ public class ConfirmActivityTest extends AppTestCase {
     }
 
     @Test
+    public void tooFewPeopleForTheWinnersAndSubstitutesShowTheFilterMessage() {
+        // A draw that hangs spins on the main thread, which @Test(timeout) under Robolectric only
+        // interrupts: this time limit stops the test JVM instead.
+        Thread limit = new Thread(() -> {
+            try {
+                Thread.sleep(60000);
+                System.err.println("The draw hangs in ConfirmPresenter.selectPrizeWinner");
+                Runtime.getRuntime().halt(1);
+            } catch (InterruptedException finished) {
+                // The test ended in time.
+            }
+        });
+        limit.setDaemon(true);
+        limit.start();
+        try {
+            // Three mentions leave deniz alone; one leaves four people, ayse with two comments.
+            draw(1, 1, 3);
+            assertEquals(app.getString(R.string.cekilis_olustur_hata_filtre), dialogMessage());
+            draw(3, 2, 1);
+            assertEquals(app.getString(R.string.cekilis_olustur_hata_filtre), dialogMessage());
+        } finally {
+            limit.interrupt();
+        }
+    }
+
+    @Test
     public void eachDrawConsumesOneUseInTheCodesOrder() {
         SharedPrefUtils.putBoolean(app, "reklamKullanim", true);
         SharedPrefUtils.putBoolean(app, "tekKullanim", true);
