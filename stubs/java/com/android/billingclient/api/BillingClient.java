@@ -30,7 +30,6 @@ public class BillingClient {
         int OK = 0;
         int USER_CANCELED = 1;
         int SERVICE_UNAVAILABLE = 2;
-        int ITEM_UNAVAILABLE = 4;
     }
 
     /** Product types. */
@@ -87,7 +86,7 @@ public class BillingClient {
             return BillingResponse.SERVICE_UNAVAILABLE;
         }
         if (payFlows) {
-            Purchase purchase = new Purchase(params.getSku(), UUID.randomUUID().toString());
+            Purchase purchase = new Purchase(UUID.randomUUID().toString());
             handler.post(() -> listener.onPurchasesUpdated(BillingResponse.OK, Collections.singletonList(purchase)));
         } else {
             handler.post(() -> listener.onPurchasesUpdated(BillingResponse.USER_CANCELED, null));

@@ -1,29 +1,23 @@
 // Stand-in for the Google Play Billing 1.x client (a billing service, not rebuilt here).
 package com.android.billingclient.api;
 
+/**
+ * The stand-in's purchase carries only a token, so the product and its type are not kept.
+ */
 public class BillingFlowParams {
-
-    private String sku;
-    private String skuType;
 
     public static Builder newBuilder() {
         return new Builder();
-    }
-
-    String getSku() {
-        return sku;
     }
 
     public static class Builder {
         private final BillingFlowParams params = new BillingFlowParams();
 
         public Builder setSku(String sku) {
-            params.sku = sku;
             return this;
         }
 
         public Builder setType(String type) {
-            params.skuType = type;
             return this;
         }
 

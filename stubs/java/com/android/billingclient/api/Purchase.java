@@ -3,16 +3,10 @@ package com.android.billingclient.api;
 
 public class Purchase {
 
-    private final String sku;
     private final String purchaseToken;
 
-    Purchase(String sku, String purchaseToken) {
-        this.sku = sku;
+    Purchase(String purchaseToken) {
         this.purchaseToken = purchaseToken;
-    }
-
-    public String getSku() {
-        return sku;
     }
 
     public String getPurchaseToken() {

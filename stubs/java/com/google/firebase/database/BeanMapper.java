@@ -26,18 +26,11 @@ final class BeanMapper {
         if (value == null || value instanceof String || value instanceof Boolean || value instanceof Number) {
             return value;
         }
-        if (value instanceof Character || value instanceof Enum) {
-            return value.toString();
-        }
         Map<String, Object> node = new LinkedHashMap<>();
         if (value instanceof Collection) {
             int i = 0;
             for (Object item : (Collection<?>) value) {
                 putChild(node, String.valueOf(i++), item);
-            }
-        } else if (value instanceof Map) {
-            for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
-                putChild(node, String.valueOf(entry.getKey()), entry.getValue());
             }
         } else {
             for (Method method : value.getClass().getMethods()) {
@@ -103,8 +96,6 @@ final class BeanMapper {
         if (raw.isPrimitive() || Number.class.isAssignableFrom(raw)) {
             double number = tree instanceof Number ? ((Number) tree).doubleValue() : Double.parseDouble(tree.toString());
             if (raw == int.class || raw == Integer.class) return (int) number;
-            if (raw == long.class || raw == Long.class) return (long) number;
-            if (raw == float.class || raw == Float.class) return (float) number;
             return number;
         }
         if (!(tree instanceof Map)) {
@@ -117,13 +108,6 @@ final class BeanMapper {
                 list.add(fromTree(item, typeArgument(type, 0)));
             }
             return list;
-        }
-        if (Map.class.isAssignableFrom(raw)) {
-            Map<String, Object> map = new LinkedHashMap<>();
-            for (Map.Entry<?, ?> entry : node.entrySet()) {
-                map.put(String.valueOf(entry.getKey()), fromTree(entry.getValue(), typeArgument(type, 1)));
-            }
-            return map;
         }
         try {
             Object bean = raw.getDeclaredConstructor().newInstance();

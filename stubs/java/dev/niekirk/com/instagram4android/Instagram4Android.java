@@ -27,10 +27,6 @@ public class Instagram4Android {
     private final String password;
     private File dataDir;
     private boolean loggedIn;
-    private String proxyHost;
-    private int proxyPort;
-    private String proxyUsername;
-    private String proxyPassword;
 
     private Instagram4Android(String username, String password) {
         this.username = username;
@@ -46,13 +42,9 @@ public class Instagram4Android {
     }
 
     /**
-     * Keeps the proxy settings for the requests; the local data needs no connection through them.
+     * Sets up as {@link #setup()} does: the local data needs no proxy, so its settings are unused.
      */
     public void setupSmart(int port, String host, String proxyUsername, String proxyPassword) {
-        this.proxyPort = port;
-        this.proxyHost = host;
-        this.proxyUsername = proxyUsername;
-        this.proxyPassword = proxyPassword;
         setup();
     }
 
@@ -71,7 +63,6 @@ public class Instagram4Android {
         }
         InstagramLoginResult result = new InstagramLoginResult();
         result.setStatus(loggedIn ? "ok" : "fail");
-        result.setMessage(loggedIn ? null : "The username or password you entered is incorrect.");
         return result;
     }
 

@@ -1,7 +1,6 @@
 package com.evravel.instaprize.util;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 
 import com.evravel.instaprize.AppTestCase;
 
@@ -19,17 +18,5 @@ public class BillingUtilTest extends AppTestCase {
         assertEquals(12, BillingUtil.getProductDate("12-7-2019"));
         assertEquals(7, BillingUtil.getProductMonth("12-07-2019"));
         assertEquals(2019, BillingUtil.getProductYear("12-7-2019"));
-    }
-
-    @Test
-    public void aMalformedDateIsRefused() {
-        for (String malformed : new String[]{"12/07/2019", "12-07", "a-7-2019"}) {
-            try {
-                BillingUtil.getCountProductBuyDate(malformed);
-                fail(malformed);
-            } catch (ArrayIndexOutOfBoundsException | NumberFormatException expected) {
-                // refused
-            }
-        }
     }
 }

@@ -7,16 +7,8 @@ public class RandomUser {
     private String userName;
     private String userProfileUrl;
 
-    public String getUserName() {
-        return userName;
-    }
-
     public void setUserName(String userName) {
         this.userName = userName;
-    }
-
-    public String getUserProfileUrl() {
-        return userProfileUrl;
     }
 
     public void setUserProfileUrl(String userProfileUrl) {

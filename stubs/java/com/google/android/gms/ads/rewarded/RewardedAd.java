@@ -17,17 +17,15 @@ import com.google.android.gms.ads.AdRequest;
 public class RewardedAd {
 
     /** Reported when show is called on an ad that is not loaded. */
-    public static final int ERROR_CODE_NOT_READY = 1;
+    private static final int ERROR_CODE_NOT_READY = 1;
     /** Reported when the ad can't be loaded without a network. */
-    public static final int ERROR_CODE_NETWORK_ERROR = 2;
+    private static final int ERROR_CODE_NETWORK_ERROR = 2;
 
     private final Context context;
-    private final String adUnitId;
     private boolean loaded;
 
     public RewardedAd(Context context, String adUnitId) {
         this.context = context;
-        this.adUnitId = adUnitId;
     }
 
     public void loadAd(AdRequest adRequest, RewardedAdLoadCallback callback) {

@@ -2,12 +2,10 @@
 package dev.niekirk.com.instagram4android.requests.payload;
 
 /**
- * What every answer carries: "ok" or "fail", a message on failure, and the HTTP code.
+ * What every answer carries: "ok" or "fail".
  */
 public class StatusResult {
     private String status;
-    private String message;
-    private int statusCode;
 
     public String getStatus() {
         return status;
@@ -15,13 +13,5 @@ public class StatusResult {
 
     public void setStatus(String status) {
         this.status = status;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
-    public void setStatusCode(int statusCode) {
-        this.statusCode = statusCode;
     }
 }
