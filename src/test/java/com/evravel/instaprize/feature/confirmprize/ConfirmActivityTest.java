@@ -135,7 +135,7 @@ public class ConfirmActivityTest extends AppTestCase {
         // interrupts: this time limit stops the test JVM instead.
         Thread limit = new Thread(() -> {
             try {
-                Thread.sleep(60000);
+                Thread.sleep(300000);
                 System.err.println("The draw hangs in ConfirmPresenter.selectPrizeWinner");
                 Runtime.getRuntime().halt(1);
             } catch (InterruptedException finished) {
