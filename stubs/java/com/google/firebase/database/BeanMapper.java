@@ -105,7 +105,7 @@ final class BeanMapper {
         if (Collection.class.isAssignableFrom(raw)) {
             List<Object> list = new ArrayList<>();
             for (Object item : node.values()) {
-                list.add(fromTree(item, typeArgument(type, 0)));
+                list.add(fromTree(item, elementType(type)));
             }
             return list;
         }
@@ -144,10 +144,9 @@ final class BeanMapper {
         return type instanceof Class ? (Class<?>) type : Object.class;
     }
 
-    private static Type typeArgument(Type type, int index) {
+    private static Type elementType(Type type) {
         if (type instanceof ParameterizedType) {
-            Type[] arguments = ((ParameterizedType) type).getActualTypeArguments();
-            return arguments[Math.min(index, arguments.length - 1)];
+            return ((ParameterizedType) type).getActualTypeArguments()[0];
         }
         return Object.class;
     }
