@@ -98,6 +98,9 @@ public class ConfirmPresenter extends BasePresenter implements ConfirmContract.A
                         view.showAlertMsg(R.string.create_prize_login_hata);
                         view.hideLoading();
                     }
+                }, error -> {
+                    view.hideLoading();
+                    view.showGeneralErrorMessage();
                 });
 
     }
@@ -107,6 +110,7 @@ public class ConfirmPresenter extends BasePresenter implements ConfirmContract.A
         String codeInstagram = MediaUtil.getCodeInstagram(url);
         if (StringUtils.isEmpty(codeInstagram)) {
             view.showAlertMsg(R.string.alert_url);
+            return;
         }
         requestFeedItem(MediaUtil.getIdFromCode(codeInstagram));
     }
@@ -121,6 +125,7 @@ public class ConfirmPresenter extends BasePresenter implements ConfirmContract.A
         String codeInstagram = MediaUtil.getCodeInstagram(url);
         if (StringUtils.isEmpty(codeInstagram)) {
             view.showAlertMsg(R.string.alert_url);
+            return;
         }
 
         String mediaId = MediaUtil.getIdFromCode(codeInstagram);
@@ -199,7 +204,7 @@ public class ConfirmPresenter extends BasePresenter implements ConfirmContract.A
                 .subscribe(feedItem -> {
                     // Only the first feed item is used. For a carousel post, the first slide's
                     // first image candidate is shown.
-                    if (feedItem.getItems() != null && feedItem.getItems().get(0) != null) {
+                    if (feedItem.getItems() != null && !feedItem.getItems().isEmpty() && feedItem.getItems().get(0) != null) {
                         if (feedItem.getItems().get(0).getCarousel_media() != null) {
                             view.showPostImage(feedItem.getItems().get(0).getCarousel_media().get(0).getImage_versions2().getCandidates().get(0).getUrl());
                         } else {
@@ -208,7 +213,7 @@ public class ConfirmPresenter extends BasePresenter implements ConfirmContract.A
                     } else {
                         view.showPostImageFailMessage();
                     }
-                });
+                }, error -> view.showPostImageFailMessage());
     }
 
     /**
@@ -242,6 +247,11 @@ public class ConfirmPresenter extends BasePresenter implements ConfirmContract.A
                             }
                         }
                     }
+                }, error -> {
+                    // A failed page, or one without its comment list, ends the draw with the
+                    // general error, as a first page without comments does.
+                    view.hideLoading();
+                    view.showGeneralErrorMessage();
                 });
     }
 
@@ -472,7 +482,7 @@ public class ConfirmPresenter extends BasePresenter implements ConfirmContract.A
                 InstagramLoginResult loginResult = instagram.login();
                 emitter.onNext(loginResult);
             } catch (JsonParseException e) {
-                attemptLogin(instagram);
+                attemptLogin(instagram).subscribe(emitter::onNext, emitter::onError);
             }
         });
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
@@ -20,6 +21,11 @@ import com.evravel.instaprize.util.SharedPrefUtils;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -45,6 +51,7 @@ public class ConfirmActivityTest extends AppTestCase {
     @After
     public void resetSchedulers() {
         RxJavaPlugins.reset();
+        System.clearProperty("instagram.data.dir");
     }
 
     static Intent drawIntent(String post, int asil, int yedek, int mentions, String user, String password) {
@@ -194,6 +201,10 @@ public class ConfirmActivityTest extends AppTestCase {
         open(drawIntent(POST, 1, 1, 0, "draw.helper.two", "wrong"));
         assertEquals(app.getString(R.string.create_prize_login_hata), dialogMessage());
 
+        // A link without a post code is refused, and no request follows for it.
+        open(drawIntent("https://www.instagram.com/someone/", 1, 1, 0, "draw.helper.two", "local-pass-2"));
+        assertEquals(app.getString(R.string.alert_url), dialogMessage());
+
         ConfirmActivity activity = open(drawIntent("https://www.instagram.com/p/CPrivAte01x/", 1, 1, 0,
                 "draw.helper.one", "local-pass-1"));
         String expected = app.getString(R.string.cekilis_olustur_hesap_gizlimi);
@@ -204,6 +215,33 @@ public class ConfirmActivityTest extends AppTestCase {
         assertEquals(expected, dialogMessage());
         clickDialog(DialogInterface.BUTTON_POSITIVE);
         assertEquals(CreatePrizeActivity.class.getName(), nextStarted(activity));
+    }
+
+    @Test
+    public void failedOrEmptyAnswersAreReported() throws Exception {
+        // The post's info has no items, and its second comments page no comment list.
+        Path data = folder.getRoot().toPath().resolve("instagram");
+        Path media = Files.createDirectories(data.resolve("media/2193643609425658906"));
+        Files.copy(Paths.get("stubs/instagram/accounts.json"), data.resolve("accounts.json"));
+        for (String answer : new String[]{"comments.json", "likers.json"}) {
+            Files.copy(Paths.get("stubs/instagram/media/2193643609425658906", answer), media.resolve(answer));
+        }
+        Files.write(media.resolve("info.json"), "{\"status\": \"ok\", \"items\": []}".getBytes(StandardCharsets.UTF_8));
+        Files.write(media.resolve("comments_page2.json"), "{\"status\": \"ok\"}".getBytes(StandardCharsets.UTF_8));
+        System.setProperty("instagram.data.dir", data.toString());
+        draw(1, 0, 0);
+        List<String> shown = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView message = dialog.findViewById(android.R.id.message);
+            shown.add(message == null ? null : message.getText().toString());
+        }
+        assertTrue(shown.containsAll(Arrays.asList(app.getString(R.string.insta_image_info),
+                app.getString(R.string.cekilis_olustur_genel_hata_message))));
+
+        // No answer at all to the login.
+        Files.delete(data.resolve("accounts.json"));
+        draw(1, 0, 0);
+        assertEquals(app.getString(R.string.cekilis_olustur_genel_hata_message), dialogMessage());
     }
 
     private static void sleep() {
