@@ -123,9 +123,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         setSupportActionBar(mToolbar);
         mToolbar.setTitle(title);
 
-        // Here close behaves like the system back button.
+        // Close brings the given page back to the top, as setupToolBarWithClose does for
+        // CreatePrizeActivity.
         btnClose.setOnClickListener(v -> {
-            onBackPressed();
+            ActivityUtils.startActivityClear(BaseActivity.this.getActivity(), className);
         });
     }
 
@@ -154,8 +155,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     {
         // No dialog is shown once the activity is finishing.
         if(!((Activity) getContext()).isFinishing()) {
-            // The static ProgressDialog.show builds a new indeterminate dialog. Storing it in the
-            // field lets hideLoading dismiss that one.
+            // The static ProgressDialog.show builds a new indeterminate dialog. A dialog that is
+            // still showing is dismissed first, and storing the new one in the field lets
+            // hideLoading dismiss it.
+            dialog.dismiss();
             dialog = dialog.show(getContext(),"",getString(messageId),true);
         }
     }

@@ -124,7 +124,9 @@ public abstract class BaseFragment<P extends BaseActionListener> extends Fragmen
 
     @Override
     public void showLoading(int messageId) {
-        // Builds a new dialog and replaces the field, with no finishing check.
+        // Dismisses a dialog that is still showing, then builds a new one and replaces the field,
+        // with no finishing check.
+        dialog.dismiss();
         dialog = dialog.show(getContext(),"", getString(messageId), true);
     }
 
@@ -233,6 +235,9 @@ public abstract class BaseFragment<P extends BaseActionListener> extends Fragmen
         // The fragment can outlive its view, so view bindings are released and the presenter drops
         // this view.
         unbinder.unbind();
+        if(dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         if(presenter != null) {
             presenter.unregister();
         }

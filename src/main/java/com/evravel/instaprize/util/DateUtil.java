@@ -42,10 +42,10 @@ public class DateUtil {
 
         } catch (ParseException e) {
             e.printStackTrace();
+            return null;
         }
 
-        // %ta is the short weekday name in the default locale. If parsing failed, d is null and
-        // the result is "null".
+        // %ta is the short weekday name in the default locale. Returns null when parsing fails.
         return String.format("%ta", d);
     }
 

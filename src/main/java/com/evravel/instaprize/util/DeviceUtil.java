@@ -25,10 +25,10 @@ public class DeviceUtil {
     }
 
     /**
-     * The value comes from Build.BOARD.
+     * The value comes from Build.BRAND, as in getDeviceInfoStr.
      */
     public static String getDeviceBrand(final Context context){
-        final String deviceBrand = String.format("%s",Build.BOARD);
+        final String deviceBrand = String.format("%s",Build.BRAND);
         return deviceBrand;
     }
 

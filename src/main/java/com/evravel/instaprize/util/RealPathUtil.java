@@ -27,8 +27,11 @@ public class RealPathUtil {
                 query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                         column, sel, new String[]{ id }, null);
 
-        // Stays empty when no image row matches the ID.
+        // Stays empty when no image row matches the ID, or when the query gives no cursor.
         String filePath = "";
+        if (cursor == null) {
+            return filePath;
+        }
 
         final int columnIndex = cursor.getColumnIndex(column[0]);
 
@@ -54,8 +57,8 @@ public class RealPathUtil {
         if(cursor != null){
             int column_index =
                     cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
-            result = cursor.getString(column_index);
+            result = cursor.moveToFirst() ? cursor.getString(column_index) : null;
+            cursor.close();
         }else{
             result = null;
         }
@@ -63,14 +66,19 @@ public class RealPathUtil {
     }
 
     /**
-     * Returns the DATA column of the first row returned for the content URI.
+     * Returns the DATA column of the first row returned for the content URI, or null when there is
+     * no row.
      */
     public static String getRealPathFromURI_BelowAPI11(final Context context, final Uri contentUri){
         final String[] proj = { MediaStore.Images.Media.DATA };
         final Cursor cursor = context.getContentResolver().query(contentUri, proj, null, null, null);
+        if (cursor == null) {
+            return null;
+        }
         final int column_index
                 = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        cursor.moveToFirst();
-        return cursor.getString(column_index);
+        final String result = cursor.moveToFirst() ? cursor.getString(column_index) : null;
+        cursor.close();
+        return result;
     }
 }

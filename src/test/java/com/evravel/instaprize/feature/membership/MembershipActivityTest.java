@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -25,6 +28,7 @@ import java.util.Map;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class MembershipActivityTest extends AppTestCase {
@@ -104,6 +108,19 @@ public class MembershipActivityTest extends AppTestCase {
         MembershipDetailActivity details = Robolectric.setupActivity(MembershipDetailActivity.class);
         assertEquals("Draw winners among the comments of any public post.", row(details, R.id.detail1));
         assertEquals("Yearly: 75 draws within 365 days.", row(details, R.id.detail10));
+
+        // A second loading before the first ends leaves none behind once loading ends.
+        details.showLoading(R.string.yukleniyor);
+        details.showLoading(R.string.yukleniyor);
+        details.hideLoading();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
+        // Close brings the packages back.
+        details.findViewById(R.id.btnClose).performClick();
+        Intent packages = shadowOf(details).getNextStartedActivity();
+        assertEquals(MembershipActivity.class.getName(), packages.getComponent().getClassName());
+        assertTrue((packages.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
 
         Locale locale = Locale.getDefault();
         Locale.setDefault(new Locale("tr", "TR"));
