@@ -42,4 +42,11 @@ public class DatabaseReference {
         database.deliver(path, listener);
         return listener;
     }
+
+    /**
+     * Stops the calls to a listener that addValueEventListener registered.
+     */
+    public void removeEventListener(ValueEventListener listener) {
+        database.unlisten(listener);
+    }
 }

@@ -103,6 +103,10 @@ public class FirebaseDatabase {
         continuingListeners.add(new Object[]{path, listener});
     }
 
+    synchronized void unlisten(ValueEventListener listener) {
+        continuingListeners.removeIf(registered -> registered[1] == listener);
+    }
+
     void deliver(String path, ValueEventListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> listener.onDataChange(new DataSnapshot(read(path))));
     }

@@ -60,6 +60,8 @@ public class PastPrizeActivity extends BaseActivity implements PastPrizeContract
 
     private DatabaseReference myRef;
 
+    private ValueEventListener valueEventListener;
+
     @Inject
     PastPrizePresenter presenter;
 
@@ -81,16 +83,15 @@ public class PastPrizeActivity extends BaseActivity implements PastPrizeContract
         // it before refilling.
         final List<EvravelInstaPastPrizes> evravelInstaPastPrizesList = new ArrayList<>();
 
-        // Loading stays visible until the first onDataChange, which is the only place hideLoading
-        // is called.
+        // Loading stays visible until the first onDataChange, or until the read is cancelled.
         showLoading(R.string.common_loading);
 
         database = FirebaseDatabase.getInstance();
         // Prizes are stored per device, under lastprize followed by the device id.
         myRef = database.getReference("lastprize/" + DeviceUtil.getDeviceId(getContext()));
         // The listener fires once with the current data and again on every later change under this
-        // path, so the list refreshes while the screen is open.
-        myRef.addValueEventListener(new ValueEventListener() {
+        // path, so the list refreshes while the screen is open. onDestroy removes it.
+        valueEventListener = myRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if (dataSnapshot != null) {
@@ -109,8 +110,10 @@ public class PastPrizeActivity extends BaseActivity implements PastPrizeContract
                         adapter.setData(evravelInstaPastPrizesList);
                         adapter.notifyDataSetChanged();
                     }
-                    // A size of 0 switches to the empty text through the presenter. Other sizes
-                    // leave visibility as it is.
+                    // The list shows again when prizes arrive; a size of 0 switches to the empty
+                    // text through the presenter.
+                    recyclerView.setVisibility(View.VISIBLE);
+                    txtEmptyText.setVisibility(View.GONE);
                     presenter.controlEmptyText(evravelInstaPastPrizesList.size());
 
 
@@ -120,9 +123,15 @@ public class PastPrizeActivity extends BaseActivity implements PastPrizeContract
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                hideLoading();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        myRef.removeEventListener(valueEventListener);
+        super.onDestroy();
     }
 
     @Override
@@ -182,17 +191,17 @@ public class PastPrizeActivity extends BaseActivity implements PastPrizeContract
             EvravelInstaPastPrizes pastPrizes = evravelInstaPastPrizesList.get(position);
             // The index is zero-based, so the first row shows "0 ".
             holder.txtIndex.setText(position + " ");
-            // A null winner list throws here. The catch then shows 0 for all three rows, including
-            // the date, even if the date was set.
+            // A null winner list throws here. The catch then shows 0 for each missing list, and
+            // the date.
             try {
                 holder.txtAsil.setText(getString(R.string.past_prize_winner) + " " + pastPrizes.getAsilWinnerList().size());
                 holder.txtYedek.setText(getString(R.string.past_prize_txt_title_reserve_winner) + " " + pastPrizes.getYedekWinnerList().size());
                 holder.txtDate.setText(getString(R.string.past_prize_txt_title_date) + " " + pastPrizes.getDate());
 
             } catch (NullPointerException ex) {
-                holder.txtAsil.setText(getString(R.string.past_prize_winner) + " " + 0);
-                holder.txtYedek.setText(getString(R.string.past_prize_txt_title_reserve_winner) + " " + 0);
-                holder.txtDate.setText(getString(R.string.past_prize_txt_title_date) + " " + 0);
+                holder.txtAsil.setText(getString(R.string.past_prize_winner) + " " + (pastPrizes.getAsilWinnerList() == null ? 0 : pastPrizes.getAsilWinnerList().size()));
+                holder.txtYedek.setText(getString(R.string.past_prize_txt_title_reserve_winner) + " " + (pastPrizes.getYedekWinnerList() == null ? 0 : pastPrizes.getYedekWinnerList().size()));
+                holder.txtDate.setText(getString(R.string.past_prize_txt_title_date) + " " + pastPrizes.getDate());
             }
 
 
@@ -251,9 +260,10 @@ public class PastPrizeActivity extends BaseActivity implements PastPrizeContract
                         EvravelInstaPastPrizes item = evravelInstaPastPrizesList.get(getAdapterPosition());
                         Bundle bundle = new Bundle();
                         // Extras for ResultPrizeActivity. From this screen the mention value is
-                        // always 0 and the past-page flag is always true.
-                        bundle.putInt("ARG_ASIL_SAYI", item.getAsilWinnerList().size());
-                        bundle.putInt("ARG_YEDEK_SAYI", item.getYedekWinnerList().size());
+                        // always 0 and the past-page flag is always true. A list the database
+                        // left out, such as the substitutes of a draw without any, counts 0.
+                        bundle.putInt("ARG_ASIL_SAYI", item.getAsilWinnerList() == null ? 0 : item.getAsilWinnerList().size());
+                        bundle.putInt("ARG_YEDEK_SAYI", item.getYedekWinnerList() == null ? 0 : item.getYedekWinnerList().size());
                         bundle.putInt("ARG_PARAMETRE_MENTION", 0);
                         bundle.putString("ARG_IMAGE_CODE", item.getImageCode());
                         bundle.putBoolean("ARG_PAGE_PAST", true);

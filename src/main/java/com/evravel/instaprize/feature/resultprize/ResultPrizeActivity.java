@@ -105,6 +105,7 @@ public class ResultPrizeActivity extends BaseActivity implements ResultPrizeCont
     private ReviewManager reviewManager;
     private FirebaseDatabase database;
     private DatabaseReference myRef;
+    private CountDownTimer countDownTimer;
 
 
     @Inject
@@ -206,7 +207,7 @@ public class ResultPrizeActivity extends BaseActivity implements ResultPrizeCont
         long millisInFuture = 10000; //10 seconds
         long countDownInterval = 1000; //1 second
 
-        new CountDownTimer(millisInFuture, countDownInterval) {
+        countDownTimer = new CountDownTimer(millisInFuture, countDownInterval) {
 
             public void onTick(long millisUntilFinished) {
 
@@ -291,6 +292,10 @@ public class ResultPrizeActivity extends BaseActivity implements ResultPrizeCont
 
                     @Override
                     public void onNext(Boolean aBoolean) {
+                        // Nothing is saved or shared without the storage permission.
+                        if (!aBoolean) {
+                            return;
+                        }
                         Toast.makeText(getContext(), R.string.sonuc_ekran_sonuc_kaydet_mesaj, Toast.LENGTH_LONG).show();
                         // Posted to the view's queue so the capture runs on the UI thread after
                         // pending layout, once the measured sizes are set.
@@ -424,6 +429,17 @@ public class ResultPrizeActivity extends BaseActivity implements ResultPrizeCont
     @Override
     public void onBackPressed() {
         ActivityUtils.startActivityClear(getActivity(), CreatePrizeActivity.class);
+    }
+
+    /**
+     * The countdown of a screen that is gone stops with it.
+     */
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override

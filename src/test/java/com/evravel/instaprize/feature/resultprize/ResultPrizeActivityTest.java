@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Parcel;
@@ -22,6 +23,7 @@ import com.evravel.instaprize.feature.createprize.CreatePrizeActivity;
 import com.evravel.instaprize.feature.pastprize.PastPrizeActivity;
 import com.evravel.instaprize.model.EvravelInstaPastPrizes;
 import com.google.firebase.database.TestDatabase;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.File;
 import java.time.Duration;
@@ -33,6 +35,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.parceler.Parcels;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,14 +51,14 @@ public class ResultPrizeActivityTest extends AppTestCase {
         return user;
     }
 
-    private static Intent newResult() {
+    private static Intent newResult(EvravelInstagramUser... substitutes) {
         Intent intent = new Intent();
         intent.putExtra("ARG_ASIL_SAYI", 2);
         intent.putExtra("ARG_YEDEK_SAYI", 1);
         intent.putExtra("ARG_IMAGE_CODE", "B5xYz2Hn0Qa");
         intent.putExtra("ARG_PAGE_PAST", false);
         intent.putExtra("ARG_ASIL_USER_LIST", Parcels.wrap(new ArrayList<>(Arrays.asList(user("ayse"), user("deniz")))));
-        intent.putExtra("ARG_YEDEK_USER_LIST", Parcels.wrap(new ArrayList<>(Arrays.asList(user("ali")))));
+        intent.putExtra("ARG_YEDEK_USER_LIST", Parcels.wrap(new ArrayList<>(Arrays.asList(substitutes))));
         return intent;
     }
 
@@ -76,7 +79,7 @@ public class ResultPrizeActivityTest extends AppTestCase {
 
     @Test
     public void aNewResultCountsDownShowsTheWinnersAndIsStoredOnce() {
-        ResultPrizeActivity activity = open(newResult());
+        ResultPrizeActivity activity = open(newResult(user("ali")));
         View list = activity.findViewById(R.id.nestedScrollView);
         assertEquals(View.GONE, list.getVisibility());
 
@@ -109,9 +112,20 @@ public class ResultPrizeActivityTest extends AppTestCase {
 
     @Test
     public void sharingSavesAPictureOfTheResultAndOpensTheChooser() {
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ResultPrizeActivity activity = open(newResult());
+        ResultPrizeActivity activity = open(newResult(user("ali")));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+
+        // Without the storage permission nothing is saved or shared.
+        activity.findViewById(R.id.btnCreatePrize).performClick();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(activity).getNextStartedActivity().getAction());
+        ((RxPermissions.RequestFragment) activity.getSupportFragmentManager().findFragmentByTag("RxPermissions"))
+                .onRequestPermissionsResult(42, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                        new int[]{PackageManager.PERMISSION_DENIED});
+        idle();
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         activity.findViewById(R.id.btnCreatePrize).performClick();
         idle();
@@ -132,8 +146,9 @@ public class ResultPrizeActivityTest extends AppTestCase {
         idle();
         assertEquals(View.VISIBLE, past.findViewById(R.id.txtEmptyText).getVisibility());
 
-        open(newResult());
-        past = Robolectric.setupActivity(PastPrizeActivity.class);
+        open(newResult(user("ali")));
+        ActivityController<PastPrizeActivity> screen = Robolectric.buildActivity(PastPrizeActivity.class).setup();
+        past = screen.get();
         idle();
         RecyclerView rows = past.findViewById(R.id.recyclerview);
         rows.measure(0, 0);
@@ -153,8 +168,24 @@ public class ResultPrizeActivityTest extends AppTestCase {
         assertEquals(1, storedResults().size());
 
         // The list follows the database while it is open.
-        open(newResult());
+        open(newResult(user("ali")));
         assertEquals(2, rows.getAdapter().getItemCount());
+        // Once the screen is closed, the database no longer calls it.
+        screen.destroy();
+        open(newResult(user("ali")));
+        assertEquals(2, rows.getAdapter().getItemCount());
+
+        // A draw without substitutes is stored without that list, and its row opens too.
+        open(newResult());
+        past = Robolectric.setupActivity(PastPrizeActivity.class);
+        idle();
+        rows = past.findViewById(R.id.recyclerview);
+        for (int i = 0; i < 4; i++) {
+            rows.measure(0, 0);
+            rows.layout(0, 0, 320, 4000);
+            rows.getChildAt(i).performClick();
+            open(shadowOf(past).getNextStartedActivity());
+        }
     }
 
     @Test
