@@ -164,6 +164,13 @@ public class PastPrizeActivity extends BaseActivity implements PastPrizeContract
 
 
     /**
+     * A winner list the database left out, such as the substitutes of a draw without any, counts 0.
+     */
+    private static int countOf(List<?> winners) {
+        return winners == null ? 0 : winners.size();
+    }
+
+    /**
      * Keeps its own list, which is replaced only through setData.
      */
     public class PastPrizeAdapter extends RecyclerView.Adapter<PastPrizeAdapter.ViewHolder> {
@@ -199,8 +206,8 @@ public class PastPrizeActivity extends BaseActivity implements PastPrizeContract
                 holder.txtDate.setText(getString(R.string.past_prize_txt_title_date) + " " + pastPrizes.getDate());
 
             } catch (NullPointerException ex) {
-                holder.txtAsil.setText(getString(R.string.past_prize_winner) + " " + (pastPrizes.getAsilWinnerList() == null ? 0 : pastPrizes.getAsilWinnerList().size()));
-                holder.txtYedek.setText(getString(R.string.past_prize_txt_title_reserve_winner) + " " + (pastPrizes.getYedekWinnerList() == null ? 0 : pastPrizes.getYedekWinnerList().size()));
+                holder.txtAsil.setText(getString(R.string.past_prize_winner) + " " + countOf(pastPrizes.getAsilWinnerList()));
+                holder.txtYedek.setText(getString(R.string.past_prize_txt_title_reserve_winner) + " " + countOf(pastPrizes.getYedekWinnerList()));
                 holder.txtDate.setText(getString(R.string.past_prize_txt_title_date) + " " + pastPrizes.getDate());
             }
 
@@ -260,10 +267,9 @@ public class PastPrizeActivity extends BaseActivity implements PastPrizeContract
                         EvravelInstaPastPrizes item = evravelInstaPastPrizesList.get(getAdapterPosition());
                         Bundle bundle = new Bundle();
                         // Extras for ResultPrizeActivity. From this screen the mention value is
-                        // always 0 and the past-page flag is always true. A list the database
-                        // left out, such as the substitutes of a draw without any, counts 0.
-                        bundle.putInt("ARG_ASIL_SAYI", item.getAsilWinnerList() == null ? 0 : item.getAsilWinnerList().size());
-                        bundle.putInt("ARG_YEDEK_SAYI", item.getYedekWinnerList() == null ? 0 : item.getYedekWinnerList().size());
+                        // always 0 and the past-page flag is always true.
+                        bundle.putInt("ARG_ASIL_SAYI", countOf(item.getAsilWinnerList()));
+                        bundle.putInt("ARG_YEDEK_SAYI", countOf(item.getYedekWinnerList()));
                         bundle.putInt("ARG_PARAMETRE_MENTION", 0);
                         bundle.putString("ARG_IMAGE_CODE", item.getImageCode());
                         bundle.putBoolean("ARG_PAGE_PAST", true);
