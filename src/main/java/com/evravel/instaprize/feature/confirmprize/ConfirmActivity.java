@@ -85,8 +85,8 @@ public class ConfirmActivity extends BaseActivity implements ConfirmContract.Vie
     private int asilSayi;
     private int yedekSayi;
     private int mentionSayi;
-    private String ozu;
-    private String sozu;
+    private String instaUserName;
+    private String instaPassword;
     /**
      * Set when the post image fails with FileNotFoundException. From then on, callConfirmPost and
      * callPostImageUrl do nothing.
@@ -110,9 +110,9 @@ public class ConfirmActivity extends BaseActivity implements ConfirmContract.Vie
         // imagePath comes from readIntent and is null when the intent carried no extras.
         imageCode = MediaUtil.getCodeInstagram(imagePath);
         final String url = "https://www.instagram.com/p/" + imageCode + "/media/?size=l";
-        // ozu and sozu are taken straight from the intent and are null when those extras are
-        // missing.
-        presenter.loginInstagram(ozu, sozu);
+        // The user name and password are taken straight from the intent and are null when those
+        // extras are missing.
+        presenter.loginInstagram(instaUserName, instaPassword);
         // Each label is the resource text followed directly by the number, with no separator
         // added.
         txtAsilSayi.setText(String.valueOf(getString(R.string.onay_ekran_asil_kisi_sayisi) + asilSayi));
@@ -142,8 +142,8 @@ public class ConfirmActivity extends BaseActivity implements ConfirmContract.Vie
                 asilSayi = bundle.getInt(ARG_ASIL_SAYI, 0);
                 yedekSayi = bundle.getInt(ARG_YEDEK_SAYI, 0);
                 mentionSayi = bundle.getInt(ARG_MENTION, 0);
-                ozu = bundle.getString(ARG_INSTAPRIZE_USER_OZU);
-                sozu = bundle.getString(ARG_INSTAPRIZE_USER_SOZU);
+                instaUserName = bundle.getString(ARG_INSTAPRIZE_USER_OZU);
+                instaPassword = bundle.getString(ARG_INSTAPRIZE_USER_SOZU);
             }
         }
     }
@@ -166,8 +166,8 @@ public class ConfirmActivity extends BaseActivity implements ConfirmContract.Vie
     @Override
     public void callConfirmPost() {
         if (!isPrivateAccount) {
-            // Runs only while the image has not been flagged as private. The user tag is always an
-            // empty string and the hashtag a fixed value.
+            // Runs only while the image has not been flagged as private. The empty max id asks for
+            // the first comments page, and the hashtag is a fixed value.
             presenter.requestConfirmPost(imagePath, "", asilSayi, yedekSayi, mentionSayi, "ETİKET");
         }
 

@@ -21,7 +21,7 @@ public interface ConfirmContract {
          */
         void callConfirmPost();
         void callPostImageUrl();
-        void setCommentLikeInstaModel(List<InstagramUser> temp, List<InstagramUserSummary> tempSummary);
+        void setCommentLikeInstaModel(List<InstagramUser> userList, List<InstagramUserSummary> userSummaryList);
         void showPostImage(String url);
         void setCommentLikeCount(String commentCount, String likeCount);
         void setAsilUserWinnerList(List<EvravelInstagramUser> instagramUserWinnerList);
@@ -40,10 +40,11 @@ public interface ConfirmContract {
     interface ActionListener extends BaseActionListener{
         void loginInstagram(String username, String password);
         /**
-         * ConfirmActivity always passes an empty user_tag and a fixed hashtag.
+         * ConfirmActivity always passes an empty max_id, which asks for the first comments page,
+         * and a fixed hashtag.
          */
-        void requestConfirmPost(String image_url, String user_tag, int asil_sayi, int yedek_sayi, int mention_count, String hashtag);
-        void selectPrizeWinner(int asil_sayi, int yedek_sayi, int mention_count, String image_code);
-        void requestPostImageUrl(String imageCode);
+        void requestConfirmPost(String image_url, String max_id, int asil_sayi, int yedek_sayi, int mention_count, String hashtag);
+        void selectPrizeWinner(int asil_sayi, int yedek_sayi, int mention_count, String hashtag);
+        void requestPostImageUrl(String url);
     }
 }

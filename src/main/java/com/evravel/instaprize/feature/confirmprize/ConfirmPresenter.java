@@ -130,7 +130,7 @@ public class ConfirmPresenter extends BasePresenter implements ConfirmContract.A
 
         String mediaId = MediaUtil.getIdFromCode(codeInstagram);
 
-        DisposableObserver<Composition> compositionObservable = new DisposableObserver<Composition>() {
+        DisposableObserver<Composition> compositionObserver = new DisposableObserver<Composition>() {
             @Override
             public void onNext(Composition composition) {
                 // When no likers result arrives, the previous liker count and result are kept.
@@ -193,7 +193,7 @@ public class ConfirmPresenter extends BasePresenter implements ConfirmContract.A
                 (mediaCommentsResult, mediaLikersResult) -> new Composition(mediaCommentsResult, mediaLikersResult))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(compositionObservable);
+                .subscribeWith(compositionObserver);
 
     }
 
@@ -346,14 +346,14 @@ public class ConfirmPresenter extends BasePresenter implements ConfirmContract.A
 
         // Winners are copied into EvravelInstagramUser objects with username, full name and
         // profile picture fields for the view.
-        List<EvravelInstagramUser> mAsulList = new ArrayList<>();
+        List<EvravelInstagramUser> mAsilList = new ArrayList<>();
         for (InstagramUser instagramUserSummary : mAsilKullaniciArrayList) {
             EvravelInstagramUser evravelInstagramUser = new EvravelInstagramUser();
             evravelInstagramUser.setUsername(instagramUserSummary.getUsername());
             evravelInstagramUser.setFull_name(instagramUserSummary.getFull_name());
             evravelInstagramUser.setProfile_pic_id(instagramUserSummary.getProfile_pic_id());
             evravelInstagramUser.setProfile_pic_url(instagramUserSummary.getProfile_pic_url());
-            mAsulList.add(evravelInstagramUser);
+            mAsilList.add(evravelInstagramUser);
         }
 
         List<EvravelInstagramUser> mYedekList = new ArrayList<>();
@@ -366,7 +366,7 @@ public class ConfirmPresenter extends BasePresenter implements ConfirmContract.A
             mYedekList.add(evravelInstagramUser);
         }
 
-        view.setAsilUserWinnerList(mAsulList);
+        view.setAsilUserWinnerList(mAsilList);
         view.setYedekUserWinnerList(mYedekList);
     }
 

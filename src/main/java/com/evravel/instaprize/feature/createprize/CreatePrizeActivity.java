@@ -105,8 +105,8 @@ public class CreatePrizeActivity extends BaseActivity implements CreatePrizeCont
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if (dataSnapshot != null) {
                     for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
-                        InstaprizeUser smartConfig = snapshot.getValue(InstaprizeUser.class);
-                        instaprizeUserList.add(smartConfig);
+                        InstaprizeUser instaprizeUser = snapshot.getValue(InstaprizeUser.class);
+                        instaprizeUserList.add(instaprizeUser);
                     }
 
                     // Pick one of the first three accounts at random

@@ -19,6 +19,6 @@ public interface CreatePrizeContract {
         /**
          * Returns false after showing an alert.
          */
-        boolean validateInput(String uerTagText);
+        boolean validateInput(String instaUrl);
     }
 }

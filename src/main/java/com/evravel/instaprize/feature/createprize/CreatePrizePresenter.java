@@ -27,14 +27,14 @@ public class CreatePrizePresenter extends BasePresenter implements CreatePrizeCo
     }
 
     @Override
-    public boolean validateInput(String uerTagText) {
-        if (StringUtils.isEmpty(uerTagText)){
+    public boolean validateInput(String instaUrl) {
+        if (StringUtils.isEmpty(instaUrl)){
             view.showAlertMsg(R.string.create_prize_url_empty);
             return false;
         }
 
         // matches() requires the whole text to be a URL, not just to contain one.
-        if (!Patterns.WEB_URL.matcher(uerTagText).matches()){
+        if (!Patterns.WEB_URL.matcher(instaUrl).matches()){
             view.showAlertMsg(R.string.create_prize_url_notvalid);
             return false;
         }
