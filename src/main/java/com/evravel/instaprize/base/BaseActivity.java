@@ -82,7 +82,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void setupToolbarWithoutTitle() {
-        mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         // getSupportActionBar is non-null here because setSupportActionBar was just called.
         getSupportActionBar().setDisplayShowTitleEnabled(false);
@@ -90,17 +90,17 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void setupToolBarWithTitle(String title)
     {
-        mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        mToolbar = findViewById(R.id.toolbar);
         mToolbar.setTitle(title);
         setSupportActionBar(mToolbar);
     }
 
     public void setupToolBarWithClose(String title)
     {
-        mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        mToolbar = findViewById(R.id.toolbar);
         TextView txtTitle = findViewById(R.id.txtTitle);
         txtTitle.setText(title);
-        ImageView btnClose = (ImageView) mToolbar.findViewById(R.id.btnClose);
+        ImageView btnClose = mToolbar.findViewById(R.id.btnClose);
         setSupportActionBar(mToolbar);
 
         btnClose.setOnClickListener(new View.OnClickListener() {
@@ -115,9 +115,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void setupToolBarWithCloseAndGoToPage(String title, Class className)
     {
-        mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        mToolbar = findViewById(R.id.toolbar);
         TextView txtTitle = findViewById(R.id.txtTitle);
-        ImageView btnClose = (ImageView) mToolbar.findViewById(R.id.btnClose);
+        ImageView btnClose = mToolbar.findViewById(R.id.btnClose);
 
         txtTitle.setText(title);
         setSupportActionBar(mToolbar);
@@ -132,7 +132,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void setupToolBar()
     {
-        mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
     }
 
@@ -140,7 +140,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Unlike setupToolBar, this accepts layouts without R.id.toolbar and uses the activity title.
      */
     public void setupToolbar() {
-        mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        mToolbar = findViewById(R.id.toolbar);
         if (mToolbar != null) {
             ((AppCompatActivity) getActivity()).setSupportActionBar(mToolbar);
             mToolbar.setTitle(getTitle());

@@ -150,7 +150,7 @@ public abstract class BaseFragment<P extends BaseActionListener> extends Fragmen
     }
 
     private void setupToolbar(View view) {
-        mToolbar = (Toolbar) view.findViewById(R.id.toolbar);
+        mToolbar = view.findViewById(R.id.toolbar);
         if (mToolbar != null) {
 
             ((AppCompatActivity) getActivity()).setSupportActionBar(mToolbar);

@@ -48,18 +48,18 @@ public class PackageDetailLayout extends RelativeLayout {
         ButterKnife.bind(this, root);
 
         if (attrs != null) {
-            // Reads the ResultItemLayout styleable, and index 0 becomes the initial detail text.
+            // Reads the ResultItemLayout styleable, and its itemLabel becomes the initial detail text.
             TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.ResultItemLayout, 0, 0);
 
             if (arr != null) {
 
-                if (arr.hasValue(0)) {
-                    String hint = arr.getString(0);
+                if (arr.hasValue(R.styleable.ResultItemLayout_itemLabel)) {
+                    String hint = arr.getString(R.styleable.ResultItemLayout_itemLabel);
                     setLabelText(hint);
                 }
 
-                if (arr.hasValue(1)) {
-                    arr.getDrawable(1);
+                if (arr.hasValue(R.styleable.ResultItemLayout_itemPhoto)) {
+                    arr.getDrawable(R.styleable.ResultItemLayout_itemPhoto);
                 }
 
                 // The TypedArray must be recycled after use, since it is a shared pooled object.

@@ -50,18 +50,18 @@ public class ResultItemLayout extends RelativeLayout {
         ButterKnife.bind(this, root);
 
         if (attrs != null) {
-            // Styleable index 0 sets the initial name text.
+            // The itemLabel attribute sets the initial name text.
             TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.ResultItemLayout, 0, 0);
 
             if (arr != null) {
 
-                if (arr.hasValue(0)) {
-                    String hint = arr.getString(0);
+                if (arr.hasValue(R.styleable.ResultItemLayout_itemLabel)) {
+                    String hint = arr.getString(R.styleable.ResultItemLayout_itemLabel);
                     setLabelText(hint);
                 }
 
-                if (arr.hasValue(1)) {
-                    arr.getDrawable(1);
+                if (arr.hasValue(R.styleable.ResultItemLayout_itemPhoto)) {
+                    arr.getDrawable(R.styleable.ResultItemLayout_itemPhoto);
                 }
 
                 // Recycling releases the pooled TypedArray, so it must not be read afterwards.

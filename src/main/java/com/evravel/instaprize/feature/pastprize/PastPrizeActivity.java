@@ -252,11 +252,11 @@ public class PastPrizeActivity extends BaseActivity implements PastPrizeContract
 
             public ViewHolder(View itemView) {
                 super(itemView);
-                circleImageView = (CircleImageView) itemView.findViewById(R.id.imgProfile);
-                txtAsil = (TextView) itemView.findViewById(R.id.txtAsilSayi);
-                txtYedek = (TextView) itemView.findViewById(R.id.txtYedekSayi);
-                txtDate = (TextView) itemView.findViewById(R.id.txtDate);
-                txtIndex = (TextView) itemView.findViewById(R.id.txtIndex);
+                circleImageView = itemView.findViewById(R.id.imgProfile);
+                txtAsil = itemView.findViewById(R.id.txtAsilSayi);
+                txtYedek = itemView.findViewById(R.id.txtYedekSayi);
+                txtDate = itemView.findViewById(R.id.txtDate);
+                txtIndex = itemView.findViewById(R.id.txtIndex);
 
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
