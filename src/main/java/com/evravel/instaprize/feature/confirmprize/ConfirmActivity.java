@@ -109,15 +109,14 @@ public class ConfirmActivity extends BaseActivity implements ConfirmContract.Vie
 
         // imagePath comes from readIntent and is null when the intent carried no extras.
         imageCode = MediaUtil.getCodeInstagram(imagePath);
-        final String url = "https://www.instagram.com/p/" + imageCode + "/media/?size=l";
         // The user name and password are taken straight from the intent and are null when those
         // extras are missing.
         presenter.loginInstagram(instaUserName, instaPassword);
         // Each label is the resource text followed directly by the number, with no separator
         // added.
-        txtAsilSayi.setText(String.valueOf(getString(R.string.onay_ekran_asil_kisi_sayisi) + asilSayi));
-        txtMentionSayi.setText(String.valueOf(getString(R.string.onay_ekran_mention_sayi) + mentionSayi));
-        txtYedekSayi.setText(String.valueOf(getString(R.string.onay_ekran_yedek_sayi) + yedekSayi));
+        txtAsilSayi.setText(getString(R.string.onay_ekran_asil_kisi_sayisi) + asilSayi);
+        txtMentionSayi.setText(getString(R.string.onay_ekran_mention_sayi) + mentionSayi);
+        txtYedekSayi.setText(getString(R.string.onay_ekran_yedek_sayi) + yedekSayi);
         initPostDetail();
     }
 

@@ -30,9 +30,6 @@ import com.evravel.instaprize.util.DialogUtil;
 import com.evravel.instaprize.util.ResponseHandler;
 import com.evravel.instaprize.util.SharedPrefUtils;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 
@@ -118,8 +115,6 @@ public class SettingActivity extends BaseActivity implements SettingContract.Vie
 
   @OnClick(R.id.lytHakkimizda)
   public void clickHakkimizda() {
-    List<String> pExtra = new ArrayList<>();
-    pExtra.add("hakkimizda");
     goToUrl("http://app-site.example/static/hakkimizda.html");
   }
 
@@ -146,8 +141,6 @@ public class SettingActivity extends BaseActivity implements SettingContract.Vie
 
   @OnClick(R.id.lytTranslateApp)
   public void clickTranslate() {
-    List<String> pExtra = new ArrayList<>();
-    pExtra.add("translate");
     goToUrl("https://os8oi49.oneskyapp.com/collaboration/project?id=372097");
   }
 
